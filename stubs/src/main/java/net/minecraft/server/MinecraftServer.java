@@ -19,7 +19,7 @@ public class MinecraftServer {
 		ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
 	}
 
-	// Stand-in for Minecraft's PlayerList: the players on the server; one leaving fires DISCONNECT.
+	// Stand-in for Minecraft's PlayerList.
 	public class PlayerList {
 		private final List<ServerPlayer> players = new ArrayList<>();
 		public List<ServerPlayer> getPlayers() { return players; }

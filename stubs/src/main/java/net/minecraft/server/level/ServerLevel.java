@@ -19,7 +19,7 @@ public class ServerLevel extends Level {
 	public Holder<Biome> getBiome(BlockPos pos) { return biome; }
 	public StructureManager structureManager() { return structureManager; }
 
-	// Stand-in for Minecraft's StructureManager: the structure pieces, by position.
+	// Stand-in for Minecraft's StructureManager.
 	public static class StructureManager {
 		public final Map<BlockPos, TagKey<?>> pieces = new HashMap<>();
 

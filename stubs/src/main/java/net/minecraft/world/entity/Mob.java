@@ -38,7 +38,7 @@ public class Mob extends LivingEntity {
 		}
 	}
 
-	// Stand-in for Minecraft's PathNavigation: walks straight toward an entity, speed x MOVEMENT_SPEED blocks a tick.
+	// Stand-in for Minecraft's PathNavigation: steps straight toward an entity each tick.
 	public class PathNavigation {
 		private Entity target;
 		private double speed;
@@ -64,7 +64,7 @@ public class Mob extends LivingEntity {
 		}
 	}
 
-	// Stand-in for Minecraft's LookControl: turns the mob's yaw and pitch toward an entity's eyes.
+	// Stand-in for Minecraft's LookControl.
 	public class LookControl {
 		public void setLookAt(Entity target) {
 			double dx = target.getX() - getX();

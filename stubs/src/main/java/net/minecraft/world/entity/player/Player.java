@@ -16,7 +16,7 @@ public class Player extends LivingEntity {
 	@Override
 	public float getEyeHeight() { return 1.62F; }
 
-	// Stand-in for Minecraft's Inventory: the player's stacks; the first is the selected one.
+	// Stand-in for Minecraft's Inventory: the first stack is the selected one.
 	public static class Inventory {
 		private final List<ItemStack> items = new ArrayList<>();
 		public boolean add(ItemStack stack) { return items.add(stack); }
