@@ -97,23 +97,24 @@ class MobTest {
 	}
 
 	@Test
-	void monkCrossesItselfEvery200To1199TicksButNotWhilePrayingAndWaits600To5999TicksBetweenGifts() {
+	void monkCrossesItselfAtLeast200TicksApartButNotWhilePrayingAndWaitsAtLeast600TicksBetweenGifts() {
 		MonkEntity monk = spawn(MONK, 30, 0);
 		AnimationController<?> cross = controller(monk, "cross_controller");
 		monk.isPlaying = true;
 		tick(1);
 		assertNull(cross.getTriggeredAnimation());
 		monk.isPlaying = false;
+		monk.getRandom().setSeed(2082); // the next roll, the cross cooldown's, is 0: the shortest gap
 		tick(1);
 		assertEquals(RawAnimation.begin().thenPlay("cross"), cross.getTriggeredAnimation());
 		assertEquals(25, ticksUntil(() -> !monk.isPlaying));
 		cross.reset();
-		long crossGap = 25 + ticksUntil(() -> cross.getTriggeredAnimation() != null);
-		assertTrue(crossGap >= 200 && crossGap <= 1199, "cross gap " + crossGap);
+		assertEquals(200 - 25, ticksUntil(() -> cross.getTriggeredAnimation() != null));
 		monk.setPos(1, 0, 0);
+		monk.getRandom().setSeed(1560); // the next roll, the gift's cooldown, is 0: the shortest wait
 		ticksUntil(() -> gifts().size() == 1);
 		long giftGap = ticksUntil(() -> gifts().size() == 2);
-		assertTrue(giftGap >= 600 && giftGap < 6000 + 25, "gift gap " + giftGap);
+		assertTrue(giftGap >= 600 && giftGap <= 600 + 25, "gift gap " + giftGap);
 	}
 
 	@Test
