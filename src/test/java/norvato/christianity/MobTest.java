@@ -92,6 +92,7 @@ class MobTest {
 		assertTrue(monk.distanceTo(player) <= 2.0F);
 		assertEquals(RawAnimation.begin().thenPlay("pray"), controller(monk, "pray_controller").getTriggeredAnimation());
 		assertEquals(1, gifts().size());
+		assertNull(controller(monk, "cross_controller").getTriggeredAnimation(), "crossed mid-prayer");
 		assertTrue(List.of(ModItems.PRAYER_ROPE, ModItems.CROSS).contains(gifts().get(0)));
 		assertTakesHeldItemFirst(monk);
 	}

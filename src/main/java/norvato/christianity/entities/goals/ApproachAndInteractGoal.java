@@ -31,6 +31,7 @@ public class ApproachAndInteractGoal extends Goal {
      */
     private static final int MIN_COOLDOWN = 600; // 30 seconds (20 ticks per second)
     private static final int MAX_COOLDOWN = 6000; // 5 minutes
+    private static final int ANIMATION_TICKS = 40; // Pray for 2 seconds
 
     public ApproachAndInteractGoal(PathfinderMob mob, double speed) {
         this.mob = mob;
@@ -55,7 +56,11 @@ public class ApproachAndInteractGoal extends Goal {
 
     @Override
     public boolean canContinueToUse() {
-        // Gives up once within 2 blocks, beyond 25, or when the target dies.
+        // Holds on while the pray animation plays; otherwise gives up once within 2 blocks, beyond
+        // 25, or when the target dies.
+        if (((MonkEntity) mob).isPlaying) {
+            return mob.level().getGameTime() - lastUsedAt < ANIMATION_TICKS;
+        }
         return target != null && target.isAlive() && mob.distanceTo(target) > 2.0 && mob.distanceTo(target) < 25.0;
     }
 
@@ -86,7 +91,7 @@ public class ApproachAndInteractGoal extends Goal {
                     int randomIndex = mob.getRandom().nextInt(items.size());
                     Item item = items.get(randomIndex);
                     BehaviorUtils.throwItem(mob , new ItemStack(item), target.position());
-                    // Clearing the target ends the goal at the next canContinueToUse check.
+                    // Clearing the target ends the goal once the prayer is over.
                     target = null;
                 }
             }
