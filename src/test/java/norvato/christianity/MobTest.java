@@ -49,7 +49,7 @@ class MobTest {
 		DuckEntity duck = spawn(DUCK, 0, 3);
 		assertEquals(List.of(3.0, 0.3, 10.0), List.of(MAX_HEALTH, MOVEMENT_SPEED, TEMPT_RANGE).stream().map(duck::getAttributeValue).toList());
 		assertWalks(duck, () -> duck.getNavigation().moveTo(player, 1.0), () -> duck.getNavigation().stop());
-		AnimationController<?> quack = controller(duck, "my_controller");
+		AnimationController<?> quack = controller(duck, "quack_controller");
 		duck.getLookControl().setLookAt(player);
 		tick(59);
 		assertNull(quack.getTriggeredAnimation());
@@ -67,7 +67,7 @@ class MobTest {
 	@Test
 	void quackCountStartsAgainForAnotherPlayerOrWhenFacedAway() {
 		DuckEntity duck = spawn(DUCK, 0, 3);
-		AnimationController<?> quack = controller(duck, "my_controller");
+		AnimationController<?> quack = controller(duck, "quack_controller");
 		duck.getLookControl().setLookAt(player);
 		tick(30);
 		ServerPlayer nearer = new ServerPlayer(level);

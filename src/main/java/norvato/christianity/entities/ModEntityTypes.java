@@ -41,7 +41,7 @@ public class ModEntityTypes {
      * Gives each type its attributes; the types must be registered first.
      */
     public static void registerAttributes() {
-        FabricDefaultAttributeRegistry.register(DUCK, DuckEntity.createCubeAttributes());
+        FabricDefaultAttributeRegistry.register(DUCK, DuckEntity.createDuckAttributes());
         FabricDefaultAttributeRegistry.register(MONK, MonkEntity.createMobAttributes());
     }
 }

@@ -65,7 +65,7 @@ public class DuckEntity extends Animal implements GeoEntity {
     }
 
     /**
-     * The names my_controller and quack_trigger must match the triggerAnim call in
+     * The names quack_controller and quack_trigger must match the triggerAnim call in
      * updateQuackState.
      */
     @Override
@@ -82,7 +82,7 @@ public class DuckEntity extends Animal implements GeoEntity {
         }));
 
         // Action controller for the triggered quack animation
-        controllers.add(new AnimationController<>("my_controller", 0, state -> PlayState.CONTINUE)
+        controllers.add(new AnimationController<>("quack_controller", 0, state -> PlayState.CONTINUE)
                 .triggerableAnim("quack_trigger", RawAnimation.begin().thenPlay("quack")));
     }
 
@@ -164,7 +164,7 @@ public class DuckEntity extends Animal implements GeoEntity {
             if (this.quackTimer >= 60) {
                 // 60 ticks is 3 seconds at 20 ticks per second. Resetting to 0 repeats the quack
                 // every 60 ticks while the player is still faced.
-                this.triggerAnim("my_controller", "quack_trigger");
+                this.triggerAnim("quack_controller", "quack_trigger");
                 this.quackTimer = 0;
             }
         } else {
@@ -192,7 +192,7 @@ public class DuckEntity extends Animal implements GeoEntity {
     /**
      * 3 health, movement speed 0.3, tempt range 10.
      */
-    public static AttributeSupplier.Builder createCubeAttributes() {
+    public static AttributeSupplier.Builder createDuckAttributes() {
         return PathfinderMob.createMobAttributes()
                 .add(Attributes.MAX_HEALTH, 3.0D)
                 .add(Attributes.TEMPT_RANGE, 10D)

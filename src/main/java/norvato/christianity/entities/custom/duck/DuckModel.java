@@ -14,17 +14,17 @@ import net.minecraft.resources.Identifier;
 public class DuckModel extends GeoModel<DuckEntity> {
 
     @Override
-    public Identifier getModelResource(GeoRenderState cube) {
+    public Identifier getModelResource(GeoRenderState renderState) {
         return Identifier.fromNamespaceAndPath(Christianity.MOD_ID, "geckolib/models/entity/duck.geo.json");
     }
 
     @Override
-    public Identifier getTextureResource(GeoRenderState cube) {
+    public Identifier getTextureResource(GeoRenderState renderState) {
         return Identifier.fromNamespaceAndPath(Christianity.MOD_ID, "textures/entity/duck.png");
     }
 
     @Override
-    public Identifier getAnimationResource(DuckEntity cube) {
+    public Identifier getAnimationResource(DuckEntity animatable) {
         return Identifier.fromNamespaceAndPath(Christianity.MOD_ID, "geckolib/animations/entity/duck.animation.json");
     }
 }
