@@ -14,7 +14,7 @@ public class ModComponents {
      */
     public static final DataComponentType<ComponentWithTooltip> COMPONENT_WITH_TOOLTIP = Registry.register(
             BuiltInRegistries.DATA_COMPONENT_TYPE,
-            Identifier.fromNamespaceAndPath("christianity", "tooltip"),
+            Identifier.fromNamespaceAndPath(Christianity.MOD_ID, "tooltip"),
             DataComponentType.<ComponentWithTooltip>builder()
                     .persistent(ComponentWithTooltip.CODEC)
                     .build()
@@ -24,6 +24,6 @@ public class ModComponents {
      * Only logs. Registration already happened in the static field.
      */
     protected static void initialize() {
-        Christianity.LOGGER.info("Registering {} components", "christianity");
+        Christianity.LOGGER.info("Registering {} components", Christianity.MOD_ID);
     }
 }

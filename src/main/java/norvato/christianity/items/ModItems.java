@@ -1,5 +1,6 @@
 package norvato.christianity.items;
 
+import norvato.christianity.Christianity;
 import norvato.christianity.MobEffectItem;
 import norvato.christianity.ModEffects;
 import norvato.christianity.component.ComponentWithTooltip;
@@ -36,7 +37,7 @@ public class ModItems {
     public static <T extends Item> T register(String name, Function<Item.Properties, T> itemFactory, Item.Properties settings) {
         // The id has to be on the properties before the factory runs, since the item is built from
         // them.
-        ResourceKey<Item> itemKey = ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("christianity", name));
+        ResourceKey<Item> itemKey = ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(Christianity.MOD_ID, name));
         T item = itemFactory.apply(settings.setId(itemKey));
         Registry.register(BuiltInRegistries.ITEM, itemKey, item);
         return item;
@@ -87,13 +88,13 @@ public class ModItems {
     public static final Item PRAYER_ROPE = register("prayer_rope",
         Item::new,
         new Item.Properties().component(
-            DataComponents.ITEM_MODEL, Identifier.fromNamespaceAndPath("christianity", "prayer_rope")
+            DataComponents.ITEM_MODEL, Identifier.fromNamespaceAndPath(Christianity.MOD_ID, "prayer_rope")
         ).component(
             TrinketDataComponents.EQUIPMENT,
             TrinketEquippable.DEFAULT
                 .withSlots("hand/prayer_rope")
                 .withEquipOnInteract(true)
-                .withAssetId(Identifier.fromNamespaceAndPath("christianity", "prayer_rope"))
+                .withAssetId(Identifier.fromNamespaceAndPath(Christianity.MOD_ID, "prayer_rope"))
                 .withDropRule(TrinketDropRule.DEFAULT)
         ).component(ModComponents.COMPONENT_WITH_TOOLTIP, new ComponentWithTooltip("item.christianity.prayer_rope.tooltip"))
     );
