@@ -54,7 +54,7 @@ public class Christianity implements ModInitializer {
 		ServerTickEvents.END_SERVER_TICK.register(server -> {
 			for (ServerPlayer player : server.getPlayerList().getPlayers()) {
 				boolean hasCross = player.getInventory().hasAnyOf(
-						Set.of(ModItems.CROSS.asItem())
+						Set.of(ModItems.CROSS)
 				);
 
 				if (hasCross) {

@@ -17,7 +17,7 @@ import net.minecraft.world.item.component.TooltipProvider;
  */
 public record ComponentWithTooltip(String translationKey) implements TooltipProvider {
     public static final Codec<ComponentWithTooltip> CODEC = Codec.STRING.xmap(
-            key -> new ComponentWithTooltip(key),
+            ComponentWithTooltip::new,
             ComponentWithTooltip::translationKey
     );
 

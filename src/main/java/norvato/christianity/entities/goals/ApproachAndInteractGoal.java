@@ -83,7 +83,7 @@ public class ApproachAndInteractGoal extends Goal {
                         this.lastUsedAt = mob.level().getGameTime();
                         // With game time 1000 and a roll of 400, nextUseAt becomes 2000.
                         this.nextUseAt = this.lastUsedAt + MIN_COOLDOWN + mob.getRandom().nextInt(MAX_COOLDOWN - MIN_COOLDOWN);
-                        ((MonkEntity) mob).isPlaying = true;
+                        monk.isPlaying = true;
                         monk.triggerAnim("pray_controller", "pray_trigger");
                     }
 

@@ -20,7 +20,6 @@ public class Item {
 		this.components = properties.components;
 	}
 
-	public Item asItem() { return this; }
 	public String getDescriptionId() { return descriptionId; }
 	public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
