@@ -45,7 +45,7 @@ public class MobEffectItem extends Item {
             // toList() copies the matches before removal, so the active-effect collection is not
             // changed while the stream still reads it.
             player.getActiveEffects().stream()
-                    .filter(effect -> effect.getEffect().value().getCategory() == MobEffectCategory.HARMFUL)
+                    .filter(instance -> instance.getEffect().value().getCategory() == MobEffectCategory.HARMFUL)
                     .map(MobEffectInstance::getEffect)
                     .toList()
                     .forEach(player::removeEffect);

@@ -22,7 +22,7 @@ public record ComponentWithTooltip(String translationKey) implements TooltipProv
     );
 
     @Override
-    public void addToTooltip(Item.TooltipContext tooltip, Consumer<Component> textConsumer, TooltipFlag type, DataComponentGetter components) {
+    public void addToTooltip(Item.TooltipContext context, Consumer<Component> textConsumer, TooltipFlag flag, DataComponentGetter components) {
         // First line
         textConsumer.accept(Component.translatable(this.translationKey)
                 .withStyle(ChatFormatting.DARK_RED));
